@@ -1,0 +1,5 @@
+package com.zentetec.spintowin.dialogs.POP.sample.list.model;
+
+public interface Media {
+    String getType();
+}

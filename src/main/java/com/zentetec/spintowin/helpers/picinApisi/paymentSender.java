@@ -1,0 +1,32 @@
+package com.zentetec.spintowin.helpers.picinApisi;
+
+import com.zentetec.spintowin.ApiService;
+import com.zentetec.spintowin.LoginActivity;
+import com.zentetec.spintowin.RetroClient;
+import com.zentetec.spintowin.dialogs.POP.Result_payment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class paymentSender {
+
+    public paymentSender(String punAd, String puanFiyat, String puanAdet, String mesafe) {
+        ApiService api = RetroClient.getApiService();
+        int puan = LoginActivity.puan / 100000;
+        Call<Result_payment[]> call = api.get_payment(LoginActivity.userid, puan + "", punAd, puanFiyat, puanAdet, mesafe);
+        call.enqueue(new Callback<Result_payment[]>() {
+            @Override
+            public void onResponse(Call<Result_payment[]> call, Response<Result_payment[]> response) {
+                if (response.isSuccessful()) {
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result_payment[]> call, Throwable t) {
+
+            }
+        });
+    }
+}
