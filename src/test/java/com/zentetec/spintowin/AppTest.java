@@ -3,20 +3,25 @@ package com.zentetec.spintowin;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zentetec.spintowin.dialogs.POP.popModel;
+import com.zentetec.spintowin.dialogs.superUser.timeControl;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
@@ -45,7 +50,9 @@ public abstract class AppTest {
             start.invoke(server.getDeclaredConstructor().newInstance(), port);
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("regLink", "http://127.0.0.1:" + port + "/").commit();
+        // A special offer comes at random once cInterval has passed since the last: none here.
+        prefs.edit().putString("regLink", "http://127.0.0.1:" + port + "/")
+                .putString("clickedTime", new timeControl().getNow()).commit();
         LoginActivity.pointss = 0;
         LoginActivity.gain_point = 0;
         CONSTANTS.infos = new ArrayList<popModel>();
@@ -100,9 +107,37 @@ public abstract class AppTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    /** A new user, signed up and logged in, on the main screen. */
+    /** A new user, signed up and logged in, on the main screen (the last one logged out). */
     protected LoginActivity newUser(String name) throws Exception {
+        prefs.edit().putInt("login", 0).commit();
         com.zentetec.spintowin.loginconcept.LoginActivity launcher = launcher();
         return logIn(launcher, signUp(launcher, name, ""));
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The content of a dialog shown with setContentView. */
+    protected static ViewGroup content(Dialog dialog) {
+        return (ViewGroup) ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Opens the action bar's boom menu and taps its button at index. */
+    protected static void menu(LoginActivity main, int index) {
+        main.findViewById(R.id.action_bar_left_bmb).performClick();
+        content(latestDialog()).getChildAt(index).performClick();
+    }
+
+    protected static String sweetText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+    }
+
+    protected static void sweetConfirm(Dialog dialog) {
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    protected static String subtitle(LoginActivity main) {
+        return ((TextView) main.findViewById(R.id.subitle_text)).getText().toString();
     }
 }
