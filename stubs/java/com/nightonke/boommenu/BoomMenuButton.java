@@ -24,7 +24,6 @@ public class BoomMenuButton extends ImageButton {
     private final List<TextOutsideCircleButton.Builder> builders = new ArrayList<>();
     private PiecePlaceEnum piecePlaceEnum;
     private OnBoomListener listener;
-    private Dialog menu;
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +59,7 @@ public class BoomMenuButton extends ImageButton {
     }
 
     private void boom() {
-        menu = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+        final Dialog menu = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         menu.getWindow().setBackgroundDrawable(new ColorDrawable(0xCC000000));
         GridLayout grid = new GridLayout(getContext());
         grid.setColumnCount(3);

@@ -129,6 +129,22 @@ public abstract class AppTest {
         content(latestDialog()).getChildAt(index).performClick();
     }
 
+    /** Taps the close button of the ad stand-in's screen. */
+    protected static void closeAd() {
+        content(latestDialog()).getChildAt(1).performClick();
+    }
+
+    /** Fetches the payment proofs as the proof screen does until the newest is by name. */
+    protected static void waitForNewestProof(String name, String paymentName) throws Exception {
+        waitFor(() -> {
+            new com.zentetec.spintowin.dialogs.POP.getFS();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            return CONSTANTS.infos.size() > 0 && CONSTANTS.infos.get(0).getName().equals(name)
+                    && CONSTANTS.infos.get(0).getPayment_type().equals(paymentName);
+        });
+    }
+
     protected static String sweetText(Dialog dialog) {
         return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
     }

@@ -28,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 9 to 17: the boom menu's entries, and the rate reward and referral points. */
 public class MenuTest extends AppTest {
 
-    private static void closeAd() {
-        content(latestDialog()).getChildAt(1).performClick();
-    }
-
     @Test
     public void watchAndWinPlaysTheVideoWhenAdsAreOn() throws Exception {
         LoginActivity main = newUser("Nur");
@@ -97,12 +93,7 @@ public class MenuTest extends AppTest {
         LoginActivity main = newUser("Ã–zlem");
         LoginActivity.puan = 2600000;
         new paymentSender("EFT", "Banka", "TR00", "Ozlem");
-        waitFor(() -> {
-            new getFS();
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            return CONSTANTS.infos.size() > 0 && CONSTANTS.infos.get(0).getName().equals("ozlem");
-        });
+        waitForNewestProof("ozlem", "EFT");
         CONSTANTS.infos.clear();
 
         menu(main, 2);
@@ -157,13 +148,7 @@ public class MenuTest extends AppTest {
         ((EditText) form.findViewById(R.id.edt_name_surname)).setText("Rıza Yıldız");
         form.findViewById(R.id.dialog_okeytext).performClick();
         assertFalse(form.isShowing());
-        waitFor(() -> {
-            new getFS();
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            return CONSTANTS.infos.size() > 0 && CONSTANTS.infos.get(0).getName().equals("Rıza")
-                    && CONSTANTS.infos.get(0).getPayment_type().equals("Papara");
-        });
+        waitForNewestProof("Rıza", "Papara");
     }
 
     @Test

@@ -39,11 +39,6 @@ public class WheelAndPointsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Taps the close button of the ad stand-in's screen. */
-    private static void closeAd() {
-        content(latestDialog()).getChildAt(1).performClick();
-    }
-
     @Test
     public void spinningTheWheelOffersAVideoForThePrize() throws Exception {
         LoginActivity main = newUser("Can");

@@ -1,5 +1,6 @@
 package com.zentetec.spintowin.loginconcept;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -25,8 +26,9 @@ public class LogInFragment extends Fragment {
         registerForm = view.findViewById(R.id.register_form);
         loginMail = view.findViewById(R.id.login_mail);
         loginPassword = view.findViewById(R.id.login_password);
-        loginMail.setText(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("mail", ""));
-        loginPassword.setText(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("parol", ""));
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        loginMail.setText(preferences.getString("mail", ""));
+        loginPassword.setText(preferences.getString("parol", ""));
         final EditText name = view.findViewById(R.id.register_name);
         final EditText mail = view.findViewById(R.id.register_mail);
         final EditText password = view.findViewById(R.id.register_password);

@@ -1,11 +1,13 @@
 // Stand-in for the ad service (play-services-ads, its old API), which is not rebuilt here: the plain
 // full-screen ad that interstitial and rewarded ads show. Tapping the ad is a click that leaves the app;
-// the close button closes it.
+// the close button closes it. load() holds the fill rule that every ad kind shares.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +15,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class AdScreen {
+
+    public interface LoadResult {
+        void onResult(boolean filled);
+    }
+
+    /** As on a test device: a load with an ad unit id fills, one without fails; told on the main looper. */
+    public static void load(final String adUnitId, final LoadResult result) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                result.onResult(adUnitId != null && !adUnitId.isEmpty());
+            }
+        });
+    }
 
     public static void show(Context context, final Runnable onClick, final Runnable onClose) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

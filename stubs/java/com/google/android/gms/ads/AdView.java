@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -45,10 +43,10 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AdScreen.load(adUnitId, new AdScreen.LoadResult() {
             @Override
-            public void run() {
-                loaded = adUnitId != null && !adUnitId.isEmpty();
+            public void onResult(boolean filled) {
+                loaded = filled;
                 if (loaded) {
                     setText("Reklam");
                     setVisibility(VISIBLE);

@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
     private final Context context;
@@ -26,10 +24,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AdScreen.load(adUnitId, new AdScreen.LoadResult() {
             @Override
-            public void run() {
-                loaded = adUnitId != null && !adUnitId.isEmpty();
+            public void onResult(boolean filled) {
+                loaded = filled;
                 if (loaded) {
                     listener.onAdLoaded();
                 } else {

@@ -4,8 +4,6 @@
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdScreen;
@@ -28,11 +26,11 @@ public class RewardedVideoAd {
         return loaded;
     }
 
-    public void loadAd(final String adUnitId, AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void loadAd(String adUnitId, AdRequest request) {
+        AdScreen.load(adUnitId, new AdScreen.LoadResult() {
             @Override
-            public void run() {
-                loaded = adUnitId != null && !adUnitId.isEmpty();
+            public void onResult(boolean filled) {
+                loaded = filled;
                 if (listener == null) {
                     return;
                 }
