@@ -107,6 +107,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         if (gain_point > 0) {
             new referansPoint(gain_point, this);
+            gain_point = 0;
         }
         offers offers = new offers(this);
         if (offers.getOffer()) {
