@@ -1,5 +1,6 @@
 // Stand-in for the RateThisApp library (com.kobakei.ratethisapp), which no registry serves: a rating
-// dialog whose yes, no and later buttons call the callback; stopRateDialog remembers the opt-out.
+// dialog, shown on each call, whose yes, no and later buttons call the callback; stopRateDialog
+// remembers the opt-out from the automatic prompt, which this app does not use.
 package com.kobakei.ratethisapp;
 
 import android.app.AlertDialog;
@@ -54,9 +55,6 @@ public class RateThisApp {
     }
 
     public static void showRateDialog(Context context) {
-        if (prefs(context).getBoolean(KEY_OPT_OUT, false)) {
-            return;
-        }
         new AlertDialog.Builder(context)
                 .setTitle(config.title)
                 .setMessage(config.message)

@@ -2,6 +2,8 @@ package com.zentetec.spintowin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +46,6 @@ public class MenuTest extends AppTest {
     }
 
     private static AlertDialog rateDialog(LoginActivity main) {
-        main.getSharedPreferences("RateThisApp", 0).edit().clear().commit();
         menu(main, 1);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -61,8 +62,9 @@ public class MenuTest extends AppTest {
         new com.zentetec.spintowin.helpers.picinApisi.rate_Fucker(main).userStatusControl();
         waitFor(() -> CONSTANTS.rateStatus == 3);
 
-        rate = rateDialog(main);
-        rate.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog again = rateDialog(main);
+        assertNotSame(rate, again);
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         new com.zentetec.spintowin.helpers.picinApisi.rate_Fucker(main).userStatusControl();
         waitFor(() -> CONSTANTS.rateStatus == 2);
@@ -187,12 +189,14 @@ public class MenuTest extends AppTest {
         menu(invited, 8);
         launcher = launcher();
         LoginActivity back = logIn(launcher, "user" + (users - 1) + "@example.com");
-        assertEquals(100, LoginActivity.gain_point);
         Dialog collect = latestDialog();
         assertEquals("Referanslarınızdan kazandığınız puan: 100", sweetText(collect));
         int before = LoginActivity.puan;
         sweetConfirm(collect);
         waitFor(() -> LoginActivity.puan == before + 100);
+        back = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertSame(collect, latestDialog());
+        assertEquals(before + 100, LoginActivity.puan);
 
         menu(back, 5);
         ViewGroup list = latestDialog().findViewById(R.id.dialoglinear);
