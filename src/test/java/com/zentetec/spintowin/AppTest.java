@@ -145,6 +145,12 @@ public abstract class AppTest {
         });
     }
 
+    protected static final String CONNECTION_ERROR = "Sunucuya ulaşılamadı, lütfen tekrar deneyin.";
+
+    protected void breakLink() {
+        prefs.edit().putString("regLink", "http://127.0.0.1:1/").commit();
+    }
+
     protected static String sweetText(Dialog dialog) {
         return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
     }

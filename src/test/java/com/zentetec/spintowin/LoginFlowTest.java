@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +57,12 @@ public class LoginFlowTest extends AppTest {
         type(launcher.findViewById(R.id.register_form), R.id.register_mail, mail);
         launcher.findViewById(R.id.register_button).performClick();
         waitFor(() -> "Bu e-posta adresi zaten kayıtlı".equals(ShadowToast.getTextOfLatestToast()));
+
+        breakLink();
+        launcher.findViewById(R.id.register_button).performClick();
+        Dialog spinner = latestDialog();
+        waitFor(() -> !spinner.isShowing());
+        assertEquals(CONNECTION_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -90,7 +97,7 @@ public class LoginFlowTest extends AppTest {
     @Test
     public void anUnreachableServerEndsTheSpinner() throws Exception {
         com.zentetec.spintowin.loginconcept.LoginActivity launcher = launcher();
-        prefs.edit().putString("regLink", "http://127.0.0.1:1/").commit();
+        breakLink();
         launcher.loginMethod.login("a@b.c", "x");
         waitFor(() -> !latestDialog().isShowing());
         assertNull(shadowOf(launcher).getNextStartedActivity());

@@ -122,7 +122,7 @@ public class MenuTest extends AppTest {
     @Test
     public void aFailedProofFetchSetsTheFailureFlag() throws Exception {
         launcher();
-        prefs.edit().putString("regLink", "http://127.0.0.1:1/").commit();
+        breakLink();
         new getFS();
         waitFor(() -> CONSTANTS.hata);
         assertTrue(CONSTANTS.infos.isEmpty());
@@ -151,6 +151,10 @@ public class MenuTest extends AppTest {
         form.findViewById(R.id.dialog_okeytext).performClick();
         assertFalse(form.isShowing());
         waitForNewestProof("Rıza", "Papara");
+
+        breakLink();
+        new paymentSender("Papara", "", "1234", "Rıza Yıldız");
+        waitFor(() -> CONNECTION_ERROR.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -167,6 +171,14 @@ public class MenuTest extends AppTest {
             assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_rank)).getText().toString());
             assertEquals("Selin", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_personname)).getText().toString());
             assertEquals("1000000", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_personpoint)).getText().toString());
+        }
+        breakLink();
+        for (int rank : new int[]{0, 1}) {
+            CONSTANTS.RANK = rank;
+            menu(main, 4);
+            Dialog spinner = latestDialog();
+            waitFor(() -> !spinner.isShowing());
+            assertEquals(CONNECTION_ERROR, ShadowToast.getTextOfLatestToast());
         }
         CONSTANTS.RANK = 0;
     }

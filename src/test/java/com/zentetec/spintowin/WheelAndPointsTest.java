@@ -100,7 +100,9 @@ public class WheelAndPointsTest extends AppTest {
         try {
             new watchAndRewardPoint(main, 100);
             sweetConfirm(latestDialog());
+            Dialog spinner = latestDialog();
             waitFor(() -> latestDialog().findViewById(R.id.questionTitle) != null);
+            assertFalse(spinner.isShowing());
         } finally {
             CONSTANTS.PO = po;
         }
@@ -172,7 +174,7 @@ public class WheelAndPointsTest extends AppTest {
     @Test
     public void aFailedQuestionRequestLeadsBackToTheVideo() throws Exception {
         LoginActivity main = newUser("Irmak");
-        prefs.edit().putString("regLink", "http://127.0.0.1:1/").commit();
+        breakLink();
         new getQuestionFromApi(100, main);
         waitFor(() -> latestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text) != null);
         assertTrue(sweetText(latestDialog()).startsWith("Video izle,"));
@@ -209,5 +211,21 @@ public class WheelAndPointsTest extends AppTest {
         assertEquals(2000, LoginActivity.puan);
         assertEquals(count + 1, CONSTANTS.pref.getClickedCount());
         assertNotEquals("01/01/2000 00:00:00", CONSTANTS.pref.getClickedTime());
+
+        String cria = CONSTANTS.CRIA, crra = CONSTANTS.CRRA;
+        CONSTANTS.CRIA = CONSTANTS.CRRA = "";
+        try {
+            new cAndRewardPoint(main, 2000);
+            sweetConfirm(latestDialog());
+            Dialog spinner = latestDialog();
+            // The two ad kinds fall back on each other once: a bounded run of the looper ends it.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertFalse(spinner.isShowing());
+        } finally {
+            CONSTANTS.CRIA = cria;
+            CONSTANTS.CRRA = crra;
+        }
     }
 }

@@ -23,7 +23,7 @@ public class BoomButton extends LinearLayout {
         text.setTextSize(builder.textSize);
         text.setTextColor(Color.WHITE);
         if (builder.shadowEffect) {
-            text.setShadowLayer(2, 1, 1, context.getResources().getColor(builder.shadowColor));
+            text.setShadowLayer(2, 1, 1, builder.shadowColor);
         }
         addView(text);
     }

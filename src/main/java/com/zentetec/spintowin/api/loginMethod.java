@@ -110,7 +110,7 @@ public class loginMethod {
             public void onFailure(Call<Result> call, Throwable t) {
 
                 progres.dismiss();
-
+                Toast.makeText(activity, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -35,6 +35,7 @@ public class registerMethod {
         call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                progres.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getResult().equals("Success")) {
                         Toast.makeText(fragment.getActivity(), R.string.registerwarning3, Toast.LENGTH_SHORT).show();
@@ -46,7 +47,8 @@ public class registerMethod {
 
                         Toast.makeText(fragment.getActivity(), response.body().getResult(), Toast.LENGTH_SHORT).show();
                     }
-                    progres.dismiss();
+                } else {
+                    Toast.makeText(fragment.getActivity(), R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -55,6 +57,8 @@ public class registerMethod {
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
                 Log.d("heyy", "hata");
+                progres.dismiss();
+                Toast.makeText(fragment.getActivity(), R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.zentetec.spintowin.bmbMenu;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -85,7 +86,7 @@ public class bmbCreator {
                     .normalTextRes(bmbLoader.getModel().get(i).getTextID())
                     .textSize(15)
                     .shadowEffect(true)
-                    .shadowColor(R.color.black);
+                    .shadowColor(ContextCompat.getColor(activity, R.color.black));
             leftBmb.addBuilder(builder);
         }
 

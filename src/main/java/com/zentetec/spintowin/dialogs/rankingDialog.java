@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zentetec.spintowin.CONSTANTS;
 import com.zentetec.spintowin.LoginActivity;
@@ -21,8 +22,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the ranking fetched from the server. A loading spinner runs from construction until a
- * successful response.
+ * Shows the ranking fetched from the server. A loading spinner runs from construction until the
+ * server answers or the request fails.
  */
 public class rankingDialog {
 
@@ -36,8 +37,7 @@ public class rankingDialog {
     public rankingDialog(AppCompatActivity activity) {
         this.activity = activity;
 
-        // The spinner is shown before the request. It is dismissed only inside the
-        // successful-response branches.
+        // The spinner is shown before the request. It is dismissed when the request ends.
         progres = new HTLoading(this.activity);
         progres.showSpinKit(R.style.SpinKitView_Large_Wave);
 
@@ -87,8 +87,8 @@ public class rankingDialog {
             public void onResponse(Call<Result[]> call, Response<Result[]> response) {
 
 
+                progres.dismiss();
                 if (response.isSuccessful()){
-                    progres.dismiss();
                     inflater = LayoutInflater.from(activity);
                     rankinglist();
                     final LinearLayout layout = (LinearLayout)dialog.findViewById(R.id.dialoglay);
@@ -101,7 +101,7 @@ public class rankingDialog {
                         // replaced later must run before the replacements of its two-character
                         // parts, or those would consume it. None of the patterns contain regex
                         // metacharacters, so replaceAll acts literally here.
-                        nameResult = nameResult.replaceAll("\u00c3\u00a7","is");
+                        nameResult = nameResult.replaceAll("\u00c3\u00a7","c");
                         nameResult = nameResult.replaceAll("\u00c4\u00b1","i");
                         nameResult = nameResult.replaceAll("\u00c4\u0178","g");
                         nameResult = nameResult.replaceAll("\u00c3\u00bc","u");
@@ -110,9 +110,9 @@ public class rankingDialog {
                         nameResult = nameResult.replaceAll("\u00c4\u00b0","i");
                         nameResult = nameResult.replaceAll("\u00c3\u0153","u");
                         nameResult = nameResult.replaceAll("\u00c5\u0178","s");
+                        nameResult = nameResult.replaceAll("\u00c5\u017eE","s");
                         nameResult = nameResult.replaceAll("\u00c5\u017e","s");
                         nameResult = nameResult.replaceAll("\u00c3\u2013","o");
-                        nameResult = nameResult.replaceAll("\u00c5\u017eE","s");
                         nameResult = nameResult.replaceAll("\u00c4\u017e","g");
                         nameResult = nameResult.replaceAll("\u00c3\u2021","c");
                         nameResult = nameResult.replaceAll("\u00e7","c");
@@ -134,12 +134,14 @@ public class rankingDialog {
                     }
 
                 }
+                else Toast.makeText(activity, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onFailure(Call<Result[]> call, Throwable t) {
-
+                progres.dismiss();
+                Toast.makeText(activity, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -156,15 +158,15 @@ public class rankingDialog {
             public void onResponse(Call<Result[]> call, Response<Result[]> response) {
 
 
+                progres.dismiss();
                 if (response.isSuccessful()){
-                    progres.dismiss();
                     inflater = LayoutInflater.from(activity);
                     rankinglist();
                     final LinearLayout layout = (LinearLayout)dialog.findViewById(R.id.dialoglay);
                     for (int i = 0; i<response.body().length; i++){
                         // Repair mis-decoded Turkish characters in the name
                         String nameResult = response.body()[i].getName();
-                        nameResult = nameResult.replaceAll("\u00c3\u00a7","is");
+                        nameResult = nameResult.replaceAll("\u00c3\u00a7","c");
                         nameResult = nameResult.replaceAll("\u00c4\u00b1","i");
                         nameResult = nameResult.replaceAll("\u00c4\u0178","g");
                         nameResult = nameResult.replaceAll("\u00c3\u00bc","u");
@@ -173,9 +175,9 @@ public class rankingDialog {
                         nameResult = nameResult.replaceAll("\u00c4\u00b0","i");
                         nameResult = nameResult.replaceAll("\u00c3\u0153","u");
                         nameResult = nameResult.replaceAll("\u00c5\u0178","s");
+                        nameResult = nameResult.replaceAll("\u00c5\u017eE","s");
                         nameResult = nameResult.replaceAll("\u00c5\u017e","s");
                         nameResult = nameResult.replaceAll("\u00c3\u2013","o");
-                        nameResult = nameResult.replaceAll("\u00c5\u017eE","s");
                         nameResult = nameResult.replaceAll("\u00c4\u017e","g");
                         nameResult = nameResult.replaceAll("\u00c3\u2021","c");
                         nameResult = nameResult.replaceAll("\u00e7","c");
@@ -196,12 +198,14 @@ public class rankingDialog {
                     }
 
                 }
+                else Toast.makeText(activity, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onFailure(Call<Result[]> call, Throwable t) {
-
+                progres.dismiss();
+                Toast.makeText(activity, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
 

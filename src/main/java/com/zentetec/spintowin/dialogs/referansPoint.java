@@ -1,5 +1,7 @@
 package com.zentetec.spintowin.dialogs;
 
+import android.widget.Toast;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zentetec.spintowin.CONSTANTS;
@@ -48,6 +50,7 @@ public class referansPoint {
             }
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                Toast.makeText(CONSTANTS.a, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
 

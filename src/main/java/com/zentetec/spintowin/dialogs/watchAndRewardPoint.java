@@ -140,6 +140,7 @@ public class watchAndRewardPoint {
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
                 // no video available: offer a question instead
+                progres.dismiss();
                 new getQuestionFromApi(point,login);
             }
 

@@ -32,7 +32,7 @@ public class getFS {
                         String name = response.body()[i].getName();
                         // Order matters here. Each replacement sees the output of the one before,
                         // so a sequence must come before any shorter sequence it starts with.
-                        name = name.replaceAll("\u00c3\u00a7", "is")
+                        name = name.replaceAll("\u00c3\u00a7", "c")
                                 .replaceAll("\u00c4\u00b1", "i")
                                 .replaceAll("\u00c4\u0178", "g")
                                 .replaceAll("\u00c3\u00bc", "u")
@@ -41,9 +41,9 @@ public class getFS {
                                 .replaceAll("\u00c4\u00b0", "i")
                                 .replaceAll("\u00c3\u0153", "u")
                                 .replaceAll("\u00c5\u0178", "s")
+                                .replaceAll("\u00c5\u017eE", "s")
                                 .replaceAll("\u00c5\u017e", "s")
                                 .replaceAll("\u00c3\u2013", "o")
-                                .replaceAll("\u00c5\u017eE", "s")
                                 .replaceAll("\u00c4\u017e", "g")
                                 .replaceAll("\u00c3\u2021", "c")
                                 .replaceAll("\u00e7", "c")

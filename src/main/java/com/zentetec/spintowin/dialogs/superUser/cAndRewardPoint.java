@@ -90,7 +90,9 @@ public class cAndRewardPoint {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                getRewardVideo();
+                // Fall back on the rewarded video once; when it has failed too, stop.
+                if (mRewardedVideoAd == null) getRewardVideo();
+                else progres.dismiss();
             }
         });
     }
@@ -141,7 +143,8 @@ public class cAndRewardPoint {
 
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
-                getInterstitialAd();
+                if (InterstitialAds == null) getInterstitialAd();
+                else progres.dismiss();
             }
 
             @Override

@@ -1,7 +1,11 @@
 package com.zentetec.spintowin.helpers.picinApisi;
 
+import android.widget.Toast;
+
 import com.zentetec.spintowin.ApiService;
+import com.zentetec.spintowin.CONSTANTS;
 import com.zentetec.spintowin.LoginActivity;
+import com.zentetec.spintowin.R;
 import com.zentetec.spintowin.RetroClient;
 import com.zentetec.spintowin.dialogs.POP.Result_payment;
 
@@ -21,11 +25,12 @@ public class paymentSender {
                 if (response.isSuccessful()) {
 
                 }
+                else Toast.makeText(CONSTANTS.a, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<Result_payment[]> call, Throwable t) {
-
+                Toast.makeText(CONSTANTS.a, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
         });
     }
