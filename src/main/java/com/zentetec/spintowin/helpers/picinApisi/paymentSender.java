@@ -22,10 +22,7 @@ public class paymentSender {
         call.enqueue(new Callback<Result_payment[]>() {
             @Override
             public void onResponse(Call<Result_payment[]> call, Response<Result_payment[]> response) {
-                if (response.isSuccessful()) {
-
-                }
-                else Toast.makeText(CONSTANTS.a, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
+                if (!response.isSuccessful()) Toast.makeText(CONSTANTS.a, R.string.baglanti_hatasi, Toast.LENGTH_SHORT).show();
             }
 
             @Override
