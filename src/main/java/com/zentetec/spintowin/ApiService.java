@@ -19,7 +19,7 @@ public interface ApiService {
 
     @Multipart
     @POST("fgerrew.php")
-    Call<Result> reg(@Part("fgafgfg") String fgafgfg, @Part("vnx1md") String vnx1md, @Part("xdwq") String xdwq, @Part("fsdeewf4") String fsdeewf4);
+    Call<Result> reg(@Part("fgafgfg") String name, @Part("vnx1md") String mail, @Part("xdwq") String password, @Part("fsdeewf4") String referenceCode);
 
     @Multipart
     @POST("getinfo.php")
@@ -39,11 +39,11 @@ public interface ApiService {
 
     @Multipart
     @POST("dfrfb3.php")
-    Call<Result[]> rankinglist(@Part("fgafgfg") String fgafgfg);
+    Call<Result[]> rankinglist(@Part("fgafgfg") String userid);
 
     @Multipart
     @POST("uhsdgbn.php")
-    Call<Result> user_select_point(@Part("fgafgfg") RequestBody fgafgfg, @Part("feweth") int feweth);
+    Call<Result> user_select_point(@Part("fgafgfg") RequestBody userid, @Part("feweth") int date);
 
     @Multipart
     @POST("dsadsgdf.php")

@@ -75,14 +75,14 @@ public class rateApp {
 
     public void rateUsStatus(int status){
 
-        String ver = Build.VERSION.SDK;
+        String sdk = Build.VERSION.SDK;
         String release = Build.VERSION.RELEASE;
         String model = Build.MODEL;
-        String uuid = Build.SERIAL;
+        String serial = Build.SERIAL;
 
         // The outcome is ignored on both success and failure, so reporting never blocks or alters
         // the flow.
-        RetroClient.getApiService().rateUsStatus(userid,status,uuid,ver,model,release).enqueue(new Callback<Result>() {
+        RetroClient.getApiService().rateUsStatus(userid,status,serial,sdk,model,release).enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
 

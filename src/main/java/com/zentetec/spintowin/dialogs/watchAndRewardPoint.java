@@ -19,7 +19,7 @@ import java.util.Random;
 
 public class watchAndRewardPoint {
     RewardedVideoAd mRewardedVideoAd  ;
-    InterstitialAd InterstitialAds;
+    InterstitialAd interstitialAd;
     HTLoading progres;
     int point;
     LoginActivity login;
@@ -55,11 +55,11 @@ public class watchAndRewardPoint {
         sweetAlertDialog.show();
     }
     public void getInterstitialAd(){
-        InterstitialAds = new InterstitialAd(CONSTANTS.a);
-        InterstitialAds.setAdUnitId(CONSTANTS.AI);
+        interstitialAd = new InterstitialAd(CONSTANTS.a);
+        interstitialAd.setAdUnitId(CONSTANTS.AI);
         AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        InterstitialAds.loadAd(request);
-        InterstitialAds.setAdListener(new AdListener() {
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -73,7 +73,7 @@ public class watchAndRewardPoint {
                 LoginActivity.interstalad++;
                 CONSTANTS.IA++;
 
-                InterstitialAds.show();
+                interstitialAd.show();
                 LoginActivity.wheel.stopmp();
             }
 
@@ -123,9 +123,9 @@ public class watchAndRewardPoint {
             public void onRewarded(RewardItem rewardItem) {
                 addPoint();
                 CONSTANTS.RA++;
-                int kkk = new Random().nextInt(5);
+                int draw = new Random().nextInt(5);
 
-                if (kkk == 2){
+                if (draw == 2){
                     LoginActivity.wholereward++;
                 }else {
                     LoginActivity.mainreward++;

@@ -17,7 +17,7 @@ public class wheelItems {
 
     List<LuckyItem> data = new ArrayList<LuckyItem>();
     Random rnd = new Random();
-    int generetedItemIndex = 0;
+    int generatedItemIndex = 0;
 
 
     public wheelItems() {
@@ -51,7 +51,7 @@ public class wheelItems {
 
             // Incremented after generateItem, so item i uses index i: items 0–3 draw 0–100, 4–6 up
             // to 300, 7–9 up to 500, 10–11 up to 700.
-            generetedItemIndex += 1;
+            generatedItemIndex += 1;
 
             luckyItem.icon = generateIcon();
 //Random color for each item
@@ -69,27 +69,27 @@ public class wheelItems {
         return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
     }
 
-    public int generateColorForWhell() {
+    public int generateColorForWheel() {
         return new RandomColor().randomColor();
     }
 
     private String generateItem() {
 
         // Later items may get higher values; nothing is offered once the offer is taken
-        int generetedItem = 0;
+        int generatedItem = 0;
         if (CONSTANTS.offered) {
-            generetedItem = 0;
-        } else if (generetedItemIndex <= 3) {
-            generetedItem = generateItem100();
+            generatedItem = 0;
+        } else if (generatedItemIndex <= 3) {
+            generatedItem = generateItem100();
 
-        } else if (generetedItemIndex <= 6) {
-            generetedItem = generateItem300();
-        } else if (generetedItemIndex <= 9) {
-            generetedItem = generateItem500();
-        } else if (generetedItemIndex <= 12) {
-            generetedItem = generateItem700();
+        } else if (generatedItemIndex <= 6) {
+            generatedItem = generateItem300();
+        } else if (generatedItemIndex <= 9) {
+            generatedItem = generateItem500();
+        } else if (generatedItemIndex <= 12) {
+            generatedItem = generateItem700();
         }
-        return generetedItem + "";
+        return generatedItem + "";
 
 
     }

@@ -37,7 +37,7 @@ public class getQuestionFromApi {
         call.enqueue(new Callback<question>() {
             @Override
             public void onFailure(Call<question> call, Throwable t) {
-                addPoint();
+                offerVideo();
             }
 
             @Override
@@ -51,13 +51,13 @@ public class getQuestionFromApi {
                     items.setResponse(response.body().getResponse());
                     questionDialog questionDialog = new questionDialog(items,point,login);
                 }else{
-                    addPoint();
+                    offerVideo();
                 }
             }
         });
     }
 
-    public void addPoint(){
+    public void offerVideo(){
         watchAndRewardPoint watchAndRewardPoint = new watchAndRewardPoint(login,point);
     }
 }

@@ -20,7 +20,7 @@ public class questionDialog {
     int point,response = 0,time = 15;
     TextView dialogTitle,dialogTimer,questionTitle;
     MorphingButton response1,response2,response3,response4;
-    CountDownTimer yourCountDownTimer;
+    CountDownTimer countDownTimer;
     question items;
     LoginActivity login;
 
@@ -108,7 +108,7 @@ public class questionDialog {
                 .icon(R.drawable.ic_done)
                 .text(CONSTANTS.context.getString(R.string.soru_dogru));
         view.morph(circle);
-        dismisDialog();
+        dismissDialog();
         addPoint();
     }
 
@@ -123,11 +123,11 @@ public class questionDialog {
                 .icon(R.drawable.wrong_white)
                 .text(CONSTANTS.context.getString(R.string.soru_yanlis));
         btnMorph.morph(circle);
-        dismisDialog();
+        dismissDialog();
     }
 
     public void timerControl(){
-        yourCountDownTimer = new CountDownTimer(15000, 1000) {
+        countDownTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 time--;
@@ -142,12 +142,12 @@ public class questionDialog {
         }.start();
     }
 
-    public void dismisDialog(){
+    public void dismissDialog(){
         response1.setEnabled(false);
         response2.setEnabled(false);
         response3.setEnabled(false);
         response4.setEnabled(false);
-        yourCountDownTimer.cancel();
+        countDownTimer.cancel();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

@@ -20,7 +20,7 @@ public class cAndRewardPoint {
     LoginActivity login;
     int point;
     RewardedVideoAd mRewardedVideoAd;
-    InterstitialAd InterstitialAds;
+    InterstitialAd interstitialAd;
     HTLoading progres;
 
     public cAndRewardPoint(LoginActivity login,int point){
@@ -28,7 +28,7 @@ public class cAndRewardPoint {
         progres = new HTLoading(CONSTANTS.context);
         this.point = point;
         String title = CONSTANTS.context.getResources().getString(R.string.videoizlekazan1) + " " + this.point + " " + CONSTANTS.context.getResources().getString(R.string.videoizlekazan2);
-        SweetAlertDialog s_d = new SweetAlertDialog(CONSTANTS.context, SweetAlertDialog.SUCCESS_TYPE)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(CONSTANTS.context, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(CONSTANTS.context.getResources().getString(R.string.videoizlekazan_title))
                 .setContentText(title)
                 .setContentTextSize(16)
@@ -53,18 +53,18 @@ public class cAndRewardPoint {
                         sweetAlertDialog.cancel();
                     }
                 });
-        s_d.setCancelable(false);
-        s_d.show();
+        sweetAlertDialog.setCancelable(false);
+        sweetAlertDialog.show();
     }
 
     public void getInterstitialAd(){
-        InterstitialAds = new InterstitialAd(CONSTANTS.context);
-        InterstitialAds.setAdUnitId(CONSTANTS.CRIA);
+        interstitialAd = new InterstitialAd(CONSTANTS.context);
+        interstitialAd.setAdUnitId(CONSTANTS.CRIA);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").build();
-        InterstitialAds.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        InterstitialAds.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -76,7 +76,7 @@ public class cAndRewardPoint {
                 progres.dismiss();
                 LoginActivity.interstalad++;
                 CONSTANTS.IA++;
-                InterstitialAds.show();
+                interstitialAd.show();
                 LoginActivity.wheel.stopmp();
             }
 
@@ -143,7 +143,7 @@ public class cAndRewardPoint {
 
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
-                if (InterstitialAds == null) getInterstitialAd();
+                if (interstitialAd == null) getInterstitialAd();
                 else progres.dismiss();
             }
 

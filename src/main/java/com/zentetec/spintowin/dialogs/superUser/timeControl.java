@@ -28,7 +28,7 @@ public class timeControl{
     public int karsilastir(String date){
 
         Calendar c2 = Calendar.getInstance();
-        long date2 = getNowMillis() - stringToDate(date);
+        long date2 = getNowMillis() - stringToMillis(date);
 
         Date timeOfDayBegin = new Date(date2);
         SimpleDateFormat df = new SimpleDateFormat("H:mm:ss.SSS");
@@ -37,7 +37,7 @@ public class timeControl{
         return round;
     }
 
-    public long stringToDate(String date){
+    public long stringToMillis(String date){
         long a = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         Calendar cal = Calendar.getInstance();

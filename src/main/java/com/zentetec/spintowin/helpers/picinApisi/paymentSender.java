@@ -15,10 +15,10 @@ import retrofit2.Response;
 
 public class paymentSender {
 
-    public paymentSender(String punAd, String puanFiyat, String puanAdet, String mesafe) {
+    public paymentSender(String paymentName, String bankOrOperatorName, String number, String nameSurname) {
         ApiService api = RetroClient.getApiService();
-        int puan = LoginActivity.puan / 100000;
-        Call<Result_payment[]> call = api.get_payment(LoginActivity.userid, puan + "", punAd, puanFiyat, puanAdet, mesafe);
+        int price = LoginActivity.puan / 100000;
+        Call<Result_payment[]> call = api.get_payment(LoginActivity.userid, price + "", paymentName, bankOrOperatorName, number, nameSurname);
         call.enqueue(new Callback<Result_payment[]>() {
             @Override
             public void onResponse(Call<Result_payment[]> call, Response<Result_payment[]> response) {
