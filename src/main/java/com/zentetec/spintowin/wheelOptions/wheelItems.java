@@ -118,7 +118,7 @@ public class wheelItems {
         wheelIcons iconsArr = new wheelIcons();
 
         // The icon list must not be empty, since nextInt(0) throws IllegalArgumentException.
-        return (Integer) iconsArr.getIcons().get(rnd.nextInt(iconsArr.getIcons().size()));
+        return iconsArr.getIcons().get(rnd.nextInt(iconsArr.getIcons().size()));
     }
 
     public List<LuckyItem> getData() {

@@ -93,12 +93,7 @@ public class getFS {
      * runs on the name after the replacements.
      */
     public boolean nameControl(String name) {
-        boolean control = true;
-        if (name.contains("Alden")
-        ) {
-            control = false;
-        }
-        return control;
+        return !name.contains("Alden");
     }
 
     /**

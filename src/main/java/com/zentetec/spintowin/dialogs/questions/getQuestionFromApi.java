@@ -49,7 +49,7 @@ public class getQuestionFromApi {
                     items.setResponse_C(response.body().getResponse_C());
                     items.setResponse_D(response.body().getResponse_D());
                     items.setResponse(response.body().getResponse());
-                    questionDialog questionDialog = new questionDialog(items,point,login);
+                    new questionDialog(items,point,login);
                 }else{
                     offerVideo();
                 }
@@ -58,6 +58,6 @@ public class getQuestionFromApi {
     }
 
     public void offerVideo(){
-        watchAndRewardPoint watchAndRewardPoint = new watchAndRewardPoint(login,point);
+        new watchAndRewardPoint(login,point);
     }
 }

@@ -20,11 +20,7 @@ public class offers {
 
         if(time > CONSTANTS.cInterval){
             Random rand = new Random();
-            if(rand.nextInt(5) == 2){
-                offer = true;
-            }else{
-                offer = false;
-            }
+            offer = rand.nextInt(5) == 2;
         }else{
             offer = false;
         }

@@ -14,31 +14,20 @@ public class timeControl{
 
     public String getNow(){
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     public long getNowMillis(){
-        Calendar c = Calendar.getInstance();
-        long date = c.getTimeInMillis();
-        return date;
+        return Calendar.getInstance().getTimeInMillis();
     }
 
     // Minutes elapsed since the given date
     public int karsilastir(String date){
-
-        Calendar c2 = Calendar.getInstance();
-        long date2 = getNowMillis() - stringToMillis(date);
-
-        Date timeOfDayBegin = new Date(date2);
-        SimpleDateFormat df = new SimpleDateFormat("H:mm:ss.SSS");
-        c2.setTimeInMillis(date2);
-        int round = (int) TimeUnit.MILLISECONDS.toMinutes(date2);
-        return round;
+        long elapsed = getNowMillis() - stringToMillis(date);
+        return (int) TimeUnit.MILLISECONDS.toMinutes(elapsed);
     }
 
     public long stringToMillis(String date){
-        long a = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         try {
@@ -46,7 +35,6 @@ public class timeControl{
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        a = cal.getTimeInMillis();
-        return a;
+        return cal.getTimeInMillis();
     }
 }
